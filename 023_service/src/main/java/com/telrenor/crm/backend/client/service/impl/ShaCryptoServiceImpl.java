@@ -1,0 +1,67 @@
+package com.telrenor.crm.backend.client.service.impl;
+
+import com.telrenor.crm.backend.client.service.ShaCryptoService;
+
+import java.io.IOException;
+import java.security.Key;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+import sun.misc.BASE64Decoder;
+import sun.misc.BASE64Encoder;
+
+@Service
+public class ShaCryptoServiceImpl implements ShaCryptoService {
+
+	private static final Logger log = LoggerFactory.getLogger(ShaCryptoServiceImpl.class);
+
+	private static final String AES = "AES";
+
+	@Override
+	public String encrypt(String secreteKey, String encData) {
+		try {
+
+			Key key = generateKeyFromString(secreteKey);
+			Cipher c = Cipher.getInstance(AES);
+			c.init(Cipher.ENCRYPT_MODE, key);
+			byte[] encVal = c.doFinal(encData.getBytes());
+			return new BASE64Encoder().encode(encVal);
+		} catch (Exception e) {
+			log.error("Something went wrong while encrypting", e);
+			return null;
+		}
+	}
+
+	@Override
+	public String decrypt(String secreteKey, String decData) {
+		try {
+			Key key = generateKeyFromString(secreteKey);
+			Cipher c = Cipher.getInstance(AES);
+			c.init(Cipher.DECRYPT_MODE, key);
+			byte[] decryptedValue = new BASE64Decoder().decodeBuffer(decData);
+			byte[] decValue = c.doFinal(decryptedValue);
+			return new String(decValue);
+		} catch (Exception e) {
+			log.error("Something went wrong while decrypting", e);
+			return null;
+		}
+	}
+
+	// derives a 128-bit AES key from the first 16 bytes of the SHA-1 digest of the secret
+	private Key generateKeyFromString(final String secreteKey) throws IOException, NoSuchAlgorithmException {
+		byte[] key = (secreteKey).getBytes("UTF-8");
+		MessageDigest sha = MessageDigest.getInstance("SHA-1");
+		key = sha.digest(key);
+		key = Arrays.copyOf(key, 16);
+		SecretKeySpec secretKeySpec = new SecretKeySpec(key, AES);
+		return secretKeySpec;
+	}
+}
