@@ -21,4 +21,12 @@ public interface CrmClientService {
                                                   Integer endDemandStatus, String truckNumber, String phoneNumber)
 			throws TransportException;
 
+	/**
+	 * Call registerWebServiceUrl first. Every argument may be null; null filters, and empty lists,
+	 * are left out of the request.
+	 */
+	BalanceFeedListResponseDto getFilteredPodFeed(Long nextFollowUpDate, Long id, String demandBookingId,
+			List<String> supplierPhoneList, List<String> demandPhoneList, Integer podStatus, Integer balancePaymentStatus,
+			String truckNumber) throws TransportException;
+
 }

@@ -5,11 +5,19 @@ import com.telrenor.athena.queue.dto.BasePubSubDto;
 
 import java.beans.ConstructorProperties;
 
+import javax.validation.constraints.NotNull;
+
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NonNull;
 import lombok.ToString;
 
+/**
+ * Unknown JSON fields are skipped rather than failing deserialization; equality ignores
+ * BasePubSubDto fields.
+ */
 @Data
+@EqualsAndHashCode(callSuper = false)
 @ToString(callSuper = true)
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LoadAutoAcceptPubSubDto extends BasePubSubDto {
@@ -18,12 +26,18 @@ public class LoadAutoAcceptPubSubDto extends BasePubSubDto {
      * Lombok null-checks these fields in the constructor and setters, throwing
      * NullPointerException; rateConfidence alone may stay null.
      */
+    @NotNull
     @NonNull private Long demandMetaDataId;
+    @NotNull
     @NonNull private Long supplierId;
+    @NotNull
     @NonNull private String supplierPhoneNumber;
+    @NotNull
     @NonNull private Integer supplierRate;
     private Double rateConfidence;
+    @NotNull
     @NonNull private Integer truckCount;
+    @NotNull
     @NonNull private Boolean isMatched;
 
     /**

@@ -1,6 +1,7 @@
 package com.telrenor.crm.backend.client.dto;
 
 import com.telrenor.athena.queue.dto.BasePubSubDto;
+import com.telrenor.crm.backend.client.dto.listener.PodChargesPublishDto;
 
 import java.util.List;
 

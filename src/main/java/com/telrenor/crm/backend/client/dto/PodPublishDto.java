@@ -1,6 +1,8 @@
 package com.telrenor.crm.backend.client.dto;
 
 import com.telrenor.athena.queue.dto.BasePubSubDto;
+import com.telrenor.crm.backend.client.dto.listener.PodChargesPublishDto;
+import com.telrenor.crm.backend.client.dto.listener.PodImagePublishDto;
 
 import java.util.List;
 

@@ -15,7 +15,9 @@ import java.util.List;
 import javax.validation.constraints.NotNull;
 
 /**
+ * Pub-sub payload whose JSON keys are upper-snake names.
  * Equality ignores BasePubSubDto fields; unknown JSON keys are skipped.
+ * toString includes the inherited BasePubSubDto fields.
  */
 @Data
 @EqualsAndHashCode(callSuper = false)
@@ -54,6 +56,7 @@ public class RequestCallPublishDto extends BasePubSubDto {
 
   /**
    * Defaults to empty, so a message lacking this key gives an empty list, not null.
+   * An explicit JSON null still sets it to null.
    */
   @JsonProperty(FieldName.REQUEST_CALL_META_DATA_LIST)
   private List<RequestCallMetadata> requestCallMetadataList = new ArrayList<>();

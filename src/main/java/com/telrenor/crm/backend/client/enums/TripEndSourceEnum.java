@@ -3,6 +3,8 @@ package com.telrenor.crm.backend.client.enums;
 /**
  * Codes are not contiguous. Only DEMAND_POC and SUPPLY_POC report isPoc as true, and
  * UNLOADING_POINT_POC keeps the default false.
+ * Codes have gaps and differ from ordinal(), so match stored values on getCode(), not ordinal().
+ * Unlike MeetingPurposeEnum, there is no lookup by code here.
  */
 public enum TripEndSourceEnum {
     DEMAND(0, "Demand"),

@@ -14,11 +14,17 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
+/**
+ * Client for the CRM POD feed; one instance holds one registered base URL and client name.
+ */
 @Service
 public class CrmClientServiceImpl implements CrmClientService {
 
     private static final String BASE_URL = "/api";
 
+    /**
+     * Registration and every executeGet use this same key.
+     */
     private static final String INITIALS = "api.crm";
 
     @Value("${client.id}")
@@ -35,11 +41,18 @@ public class CrmClientServiceImpl implements CrmClientService {
     private TransportService transportService;
 
 
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.telrenor.crm.client.service.CrmClientService #
+     * registerWebServiceUrl(java.lang.String, java.lang.String)
+     */
     @Override
     public void registerWebServiceUrl(final String url, final String client) {
 
         // webUrl and client stay null until this runs, so getFilteredPodFeed called earlier would
         // build a URL starting with "null" and send a null "s" header.
+        // A url of "host" gives "host/api"; a trailing slash on url would give "host//api".
         webUrl = url + BASE_URL;
         this.transportService.registerService(webUrl, INITIALS);
         this.client = client;
@@ -110,5 +123,42 @@ public class CrmClientServiceImpl implements CrmClientService {
                 param,
                 headersMap, BalanceFeedListResponseDto.class,
                 INITIALS);
+    }
+
+    @Override
+    public BalanceFeedListResponseDto getFilteredPodFeed(Long nextFollowUpDate, Long id, String demandBookingId,
+            List<String> supplierPhoneList, List<String> demandPhoneList, Integer podStatus,
+            Integer balancePaymentStatus, String truckNumber) throws TransportException {
+        Map<String, String> headersMap = new HashMap<String, String>(3);
+        headersMap.put("ct", clientToken);
+        headersMap.put("client", clientIdValue);
+        headersMap.put("s", client);
+        Map<String, String> param = new HashMap<>();
+
+        // Null filters are left out of the query, not sent empty.
+        if (nextFollowUpDate != null)
+            param.put("nextFollowUpDate", String.valueOf(nextFollowUpDate));
+        if (id != null)
+            param.put("id", String.valueOf(id));
+        // Sent under the name "bookingId".
+        if (demandBookingId != null)
+            param.put("bookingId", String.valueOf(demandBookingId));
+        // Lists are sent comma-joined, so ["98", "99"] becomes "98,99", as in the 13-parameter form.
+        // Null and empty lists send no parameter.
+        if (!CollectionUtils.isEmpty(supplierPhoneList))
+            param.put("supplierPhoneNumber", String.join(",", supplierPhoneList));
+        if (!CollectionUtils.isEmpty(demandPhoneList))
+            param.put("demandPhoneNumber", String.join(",", demandPhoneList));
+        if (balancePaymentStatus != null)
+            param.put("balancePaymentStatus", String.valueOf(balancePaymentStatus));
+        if (podStatus != null)
+            param.put("podStatus", String.valueOf(podStatus));
+        if (truckNumber != null)
+            param.put("truckNumber", String.valueOf(truckNumber));
+
+        BalanceFeedListResponseDto response = (BalanceFeedListResponseDto) transportService.executeGet(
+                webUrl + "/pod/filtered/feed", param, headersMap, BalanceFeedListResponseDto.class, INITIALS);
+
+        return response;
     }
 }

@@ -2,7 +2,7 @@ package com.telrenor.crm.backend.client.dto.reponse;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.telrenor.athena.base.dto.BaseResponseDTO;
-import com.telrenor.crm.backend.client.dto.enums.DemandCategory;
+import com.telrenor.crm.backend.client.enums.PriorityDemandClientEnum;
 
 import lombok.Data;
 import lombok.ToString;
@@ -11,7 +11,7 @@ import lombok.ToString;
 @ToString(callSuper = true)
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class DemandCrmDetailResponseDto  extends BaseResponseDTO {
-    private DemandCategory category;
+    private PriorityDemandClientEnum category;
     private Long demandMetaDataId;
     private Long demandUserId;
     private String demandUserPhone;

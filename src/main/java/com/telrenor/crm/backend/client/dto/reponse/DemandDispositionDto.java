@@ -6,6 +6,7 @@ import lombok.Data;
 
 /**
  * Unknown JSON properties are ignored, so extra fields sent by the producer do not fail parsing.
+ * Boxed fields stay null when unset; no unit for updatedOn is fixed here.
  */
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)

@@ -1,8 +1,8 @@
 package com.telrenor.crm.backend.client.dto.reponse;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.telrenor.crm.backend.client.dto.enums.SupplierCategory;
 import com.telrenor.crm.backend.client.dto.enums.UserClientType;
+import com.telrenor.crm.backend.client.enums.SupplyCategoryEnum;
 import lombok.Data;
 
 /**
@@ -22,7 +22,7 @@ public class DisposedSupplierDetailDto {
     private Long matchTime;
     private Integer truckCount;
     private Integer supplierRate;
-    private SupplierCategory supplyCategory;
+    private SupplyCategoryEnum supplyCategory;
     private Long supplyAgentId;
     private UserClientType userClientType;
     private Integer supplyAppRate;

@@ -8,6 +8,7 @@ import org.joda.time.DateTime;
 
 /**
  * DTO to hold line haul trip details.
+ * All fields are boxed or objects, so any missing from the JSON stay null rather than zero or false.
  */
 @Data
 @JsonIgnoreProperties(ignoreUnknown = true)

@@ -5,6 +5,7 @@ import com.telrenor.crm.backend.client.enums.SystemTypeEnum;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 
+import java.beans.ConstructorProperties;
 import java.util.List;
 
 @Data
@@ -24,5 +25,20 @@ public class SamMappingDto {
 
   public SamMappingDto() {
     // Default Constructor
+  }
+
+  /**
+   * Lets name-based binders map properties to this constructor. The names must follow the
+   * parameter order.
+   */
+  @ConstructorProperties({"userPhoneNumber", "userId", "userType", "primaryAgentId", "secondaryAgentIdList"})
+  public SamMappingDto(final String userPhoneNumber, final Long userId, final SystemTypeEnum userType,
+      final Long primaryAgentId, final List<Long> secondaryAgentIdList) {
+    this.userPhoneNumber = userPhoneNumber;
+    this.userId = userId;
+    this.userType = userType;
+    this.primaryAgentId = primaryAgentId;
+    // Stores the caller's list itself, so later changes to that list show here.
+    this.secondaryAgentIdList = secondaryAgentIdList;
   }
 }

@@ -16,6 +16,10 @@ import javax.validation.constraints.NotNull;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class DemandRateUpdateRequestDto extends BaseRequestDTO {
 
+    /**
+     * Only these two are required, checked when the request is validated, not by either constructor.
+     * refNumber may be null.
+     */
     @NotNull
     private Long demandMetaDataId;
 

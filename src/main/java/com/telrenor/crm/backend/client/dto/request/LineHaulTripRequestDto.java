@@ -4,14 +4,12 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.Collection;
 
-import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.NonNull;
 import lombok.ToString;
 
 @Data
-@AllArgsConstructor
 @NoArgsConstructor
 @ToString(callSuper = true)
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -22,4 +20,12 @@ public class LineHaulTripRequestDto {
      */
     @NonNull
     private Collection<String> demandBookingIds;
+
+    /**
+     * Lombok adds a null check here and in the setter, so null throws NullPointerException. An
+     * empty collection is accepted.
+     */
+    public LineHaulTripRequestDto(@NonNull Collection<String> demandBookingIds) {
+        this.demandBookingIds = demandBookingIds;
+    }
 }

@@ -2,7 +2,7 @@ package com.telrenor.crm.backend.client.dto.request;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.telrenor.athena.base.dto.BaseRequestDTO;
-import com.telrenor.crm.backend.client.dto.enums.SupplierCategory;
+import com.telrenor.crm.backend.client.enums.SupplyCategoryEnum;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
@@ -13,6 +13,9 @@ import javax.validation.constraints.NotNull;
 
 @Data
 @ToString(callSuper = true)
+/*
+ * Declaring the all-args constructor removes Java's implicit default one, so this restores it.
+ */
 @NoArgsConstructor
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class SupplierDispositionRequestDto extends BaseRequestDTO {
@@ -29,7 +32,7 @@ public class SupplierDispositionRequestDto extends BaseRequestDTO {
     private Integer supplierRate;
 
     @NotNull
-    private SupplierCategory category;
+    private SupplyCategoryEnum category;
 
     @NotNull
     private String refNumber;
@@ -55,7 +58,7 @@ public class SupplierDispositionRequestDto extends BaseRequestDTO {
     @ConstructorProperties({"demandMetadataId", "numberOfTrucks", "supplierRate", "category", "refNumber", "supplierId",
             "supplierPhoneNumber", "recommendationTimestamp", "isMatched"})
     public SupplierDispositionRequestDto(final Long demandMetadataId, final Integer numberOfTrucks,
-            final Integer supplierRate, final SupplierCategory category, final String refNumber, final Long supplierId,
+            final Integer supplierRate, final SupplyCategoryEnum category, final String refNumber, final Long supplierId,
             final String supplierPhoneNumber, final Long recommendationTimestamp, final Boolean isMatched) {
         this.demandMetadataId = demandMetadataId;
         this.numberOfTrucks = numberOfTrucks;

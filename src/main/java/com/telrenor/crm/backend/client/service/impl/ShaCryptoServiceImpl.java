@@ -7,6 +7,7 @@ import java.security.Key;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -14,9 +15,6 @@ import javax.crypto.spec.SecretKeySpec;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 @Service
 public class ShaCryptoServiceImpl implements ShaCryptoService {
@@ -33,7 +31,7 @@ public class ShaCryptoServiceImpl implements ShaCryptoService {
 			Cipher c = Cipher.getInstance(AES);
 			c.init(Cipher.ENCRYPT_MODE, key);
 			byte[] encVal = c.doFinal(encData.getBytes());
-			return new BASE64Encoder().encode(encVal);
+			return Base64.getMimeEncoder().encodeToString(encVal);
 		} catch (Exception e) {
 			log.error("Something went wrong while encrypting", e);
 			return null;
@@ -46,7 +44,7 @@ public class ShaCryptoServiceImpl implements ShaCryptoService {
 			Key key = generateKeyFromString(secreteKey);
 			Cipher c = Cipher.getInstance(AES);
 			c.init(Cipher.DECRYPT_MODE, key);
-			byte[] decryptedValue = new BASE64Decoder().decodeBuffer(decData);
+			byte[] decryptedValue = Base64.getMimeDecoder().decode(decData);
 			byte[] decValue = c.doFinal(decryptedValue);
 			return new String(decValue);
 		} catch (Exception e) {

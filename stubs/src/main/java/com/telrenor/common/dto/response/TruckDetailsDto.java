@@ -1,0 +1,7 @@
+package com.telrenor.common.dto.response;
+
+/**
+ * Stand-in for the maker's truck details; this library names it only as a field type.
+ */
+public class TruckDetailsDto {
+}
