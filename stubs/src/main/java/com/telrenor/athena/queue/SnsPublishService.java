@@ -23,7 +23,7 @@ import org.springframework.stereotype.Service;
 @Service("snsPublishService")
 public class SnsPublishService implements PublishService {
 
-    private final ObjectMapper objectMapper = Jackson2ObjectMapperBuilder.json().build();
+    private final ObjectMapper objectMapper = Jackson2ObjectMapperBuilder.json().failOnEmptyBeans(false).build();
     private final List<Map.Entry<String, String>> published = new CopyOnWriteArrayList<>();
 
     @Override

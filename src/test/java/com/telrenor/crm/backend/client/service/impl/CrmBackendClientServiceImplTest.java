@@ -27,6 +27,7 @@ import com.telrenor.crm.backend.client.dto.PrimePriceUpdateDto;
 import com.telrenor.crm.backend.client.dto.TripEndPublishDto;
 import com.telrenor.crm.backend.client.dto.VehicleDetailPublishDto;
 import com.telrenor.crm.backend.client.dto.enums.UserClientType;
+import com.telrenor.crm.backend.client.dto.listener.PodChargesPublishDto;
 import com.telrenor.crm.backend.client.dto.reponse.DisposedSupplierDetailDto;
 import com.telrenor.crm.backend.client.dto.reponse.DisposedSupplierResponseDto;
 import com.telrenor.crm.backend.client.dto.request.AssignDemandRequestDto;
@@ -143,6 +144,7 @@ class CrmBackendClientServiceImplTest {
         images.setDemandBookingId("BK-1");
         PodChargesListPublishDto charges = new PodChargesListPublishDto();
         charges.setTripId(6L);
+        charges.setPodChargesPublishDtoList(Collections.singletonList(new PodChargesPublishDto()));
 
         List<BaseResponseDTO> answers = Arrays.asList(service.publishTripEnd(tripEnd, "trip-end"),
             service.publishVehicleDetail(vehicle, "vehicle"), service.publishPodImages(images, "pod-images"),
@@ -153,6 +155,7 @@ class CrmBackendClientServiceImplTest {
             topics.getPublished().stream().map(entry -> entry.getKey()).collect(Collectors.toList()));
         assertTrue(topics.getPublished().get(0).getValue().contains("\"tripEndSource\":\"DRIVER\""));
         assertTrue(topics.getPublished().get(3).getValue().contains("\"tripId\":6"));
+        assertTrue(topics.getPublished().get(3).getValue().contains("\"podChargesPublishDtoList\":[{}]"));
     }
 
     @Test
