@@ -28,6 +28,9 @@ public class ShaCryptoServiceImpl implements ShaCryptoService {
 		try {
 
 			Key key = generateKeyFromString(secreteKey);
+			// "AES" is the provider's default AES/ECB/PKCS5Padding, with no IV. The CRM backend
+			// decrypts the auth token with the same shared key and transform, so the two ends
+			// can only change it together.
 			Cipher c = Cipher.getInstance(AES);
 			c.init(Cipher.ENCRYPT_MODE, key);
 			byte[] encVal = c.doFinal(encData.getBytes());
