@@ -27,9 +27,9 @@ public enum ResponseDtoCodeEnum {
      * Linear search by numeric code. Returns null for an unknown or null code, so callers must
      * check.
      */
-    public static ResponseDtoCodeEnum getResponseCodeForCode(final Integer panCardErrorCode) {
+    public static ResponseDtoCodeEnum getResponseCodeForCode(final Integer errorCode) {
         for(ResponseDtoCodeEnum responseDtoCodeEnum:values()) {
-            if(responseDtoCodeEnum.getCode().equals(panCardErrorCode)) {
+            if(responseDtoCodeEnum.getCode().equals(errorCode)) {
                 return responseDtoCodeEnum;
             }
         }

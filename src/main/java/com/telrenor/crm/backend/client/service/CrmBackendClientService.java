@@ -106,7 +106,7 @@ public interface CrmBackendClientService {
 
     BaseResponseDTO publishPodImages(PodImageListPublishDto podImageListPublishDto, String topicName) throws PublishFailedException;
 
-    BaseResponseDTO publishPodCharges(PodChargesListPublishDto podImageListPublishDto, String topicName) throws PublishFailedException;
+    BaseResponseDTO publishPodCharges(PodChargesListPublishDto podChargesListPublishDto, String topicName) throws PublishFailedException;
 
     // ========== Get Demand Metadata for Disposition ==========
     DemandDispositionResponseDto getDemandMetaDataDisposition(DemandDispositionRequestDto demandDispositionRequestDto) throws

@@ -182,8 +182,8 @@ public class CrmBackendClientServiceImpl implements CrmBackendClientService {
     }
 
     @Override
-    public BaseResponseDTO publishPodCharges(PodChargesListPublishDto podImageListPublishDto, String topicName) throws PublishFailedException {
-        return publishToTopic(podImageListPublishDto, topicName);
+    public BaseResponseDTO publishPodCharges(PodChargesListPublishDto podChargesListPublishDto, String topicName) throws PublishFailedException {
+        return publishToTopic(podChargesListPublishDto, topicName);
     }
 
     @Override

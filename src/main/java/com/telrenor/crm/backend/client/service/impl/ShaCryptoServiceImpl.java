@@ -47,8 +47,8 @@ public class ShaCryptoServiceImpl implements ShaCryptoService {
 			Key key = generateKeyFromString(secreteKey);
 			Cipher c = Cipher.getInstance(AES);
 			c.init(Cipher.DECRYPT_MODE, key);
-			byte[] decryptedValue = Base64.getMimeDecoder().decode(decData);
-			byte[] decValue = c.doFinal(decryptedValue);
+			byte[] encryptedValue = Base64.getMimeDecoder().decode(decData);
+			byte[] decValue = c.doFinal(encryptedValue);
 			return new String(decValue);
 		} catch (Exception e) {
 			log.error("Something went wrong while decrypting", e);
