@@ -156,9 +156,7 @@ public class CrmClientServiceImpl implements CrmClientService {
         if (truckNumber != null)
             param.put("truckNumber", String.valueOf(truckNumber));
 
-        BalanceFeedListResponseDto response = (BalanceFeedListResponseDto) transportService.executeGet(
+        return transportService.executeGet(
                 webUrl + "/pod/filtered/feed", param, headersMap, BalanceFeedListResponseDto.class, INITIALS);
-
-        return response;
     }
 }

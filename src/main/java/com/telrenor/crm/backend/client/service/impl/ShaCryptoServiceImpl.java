@@ -62,7 +62,6 @@ public class ShaCryptoServiceImpl implements ShaCryptoService {
 		MessageDigest sha = MessageDigest.getInstance("SHA-1");
 		key = sha.digest(key);
 		key = Arrays.copyOf(key, 16);
-		SecretKeySpec secretKeySpec = new SecretKeySpec(key, AES);
-		return secretKeySpec;
+		return new SecretKeySpec(key, AES);
 	}
 }
